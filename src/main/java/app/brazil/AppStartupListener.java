@@ -1,0 +1,22 @@
+package app.brazil;
+
+import android.content.Context;
+
+import com.valtavo.brazil.MyApplication;
+
+import app.extras.services.sdk.core.init.InitListener;
+import app.extras.services.sdk.core.init.InitStatus;
+
+/**
+ * Shared singleton listener for SDK initialization.
+ */
+public final class AppStartupListener implements InitListener {
+    public static final AppStartupListener INSTANCE = new AppStartupListener();
+
+    @Override // app.extras.services.sdk.core.init.InitListener
+    public final void onInitialized(InitStatus status) {
+        // The application context is read but not used, so initialization completes with no
+        // further action.
+        Context context = MyApplication.appContext;
+    }
+}

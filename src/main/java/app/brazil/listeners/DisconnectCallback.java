@@ -1,0 +1,32 @@
+package app.brazil.listeners;
+
+import android.widget.Toast;
+
+import com.valtavo.brazil.Activity.MainActivity;
+
+import app.extras.services.ui.UiHelper;
+import app.vpnlib.vpn.callbacks.CompletableCallback;
+import app.vpnlib.vpn.errors.VpnException;
+
+public class DisconnectCallback implements CompletableCallback {
+
+    public final MainActivity activity;
+
+    public DisconnectCallback(MainActivity mainActivity) {
+        this.activity = mainActivity;
+    }
+
+    @Override // app.vpnlib.vpn.callbacks.CompletableCallback
+    public void error(VpnException exception) {
+        this.activity.handleError(exception);
+    }
+
+    @Override // app.vpnlib.vpn.callbacks.CompletableCallback
+    public void complete() {
+        MainActivity mainActivity = this.activity;
+        // Length 0 is a short toast.
+        Toast.makeText(mainActivity, "VPN Disconnect", 0).show();
+        // Refreshes the UI for the new connection state.
+        UiHelper.onConnectionChanged(mainActivity);
+    }
+}

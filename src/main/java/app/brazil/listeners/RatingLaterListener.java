@@ -1,0 +1,25 @@
+package app.brazil.listeners;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import com.valtavo.brazil.Activity.RatingActivity;
+
+public final class RatingLaterListener implements View.OnClickListener {
+    public final RatingActivity activity;
+
+    public RatingLaterListener(RatingActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        Activity activity2 = this.activity;
+        activity2.getClass();
+        // Result 0 (canceled) with an empty intent, so the caller sees no rating.
+        activity2.setResult(0, new Intent());
+        // Closing returns control to the caller's request 1300.
+        activity2.finish();
+    }
+}

@@ -1,0 +1,24 @@
+package app.brazil.listeners;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import com.valtavo.brazil.Activity.RatingActivity;
+
+public final class RatingLaterListenerAlt implements View.OnClickListener {
+    public final RatingActivity activity;
+
+    public RatingLaterListenerAlt(RatingActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        Activity activity2 = this.activity;
+        activity2.getClass();
+        // Same as RatingLaterListener: canceled result, then close.
+        activity2.setResult(0, new Intent());
+        activity2.finish();
+    }
+}

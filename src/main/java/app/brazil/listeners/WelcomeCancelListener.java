@@ -1,0 +1,24 @@
+package app.brazil.listeners;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import com.valtavo.brazil.Activity.WelcomeActivity;
+
+public final class WelcomeCancelListener implements View.OnClickListener {
+    public final WelcomeActivity activity;
+
+    public WelcomeCancelListener(WelcomeActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        Activity activity2 = this.activity;
+        activity2.getClass();
+        // Canceled result with no plan extra.
+        activity2.setResult(0, new Intent());
+        activity2.finish();
+    }
+}

@@ -1,0 +1,24 @@
+package app.brazil.listeners;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import com.valtavo.brazil.Activity.WelcomeActivity;
+
+public final class WelcomeDismissListener implements View.OnClickListener {
+    public final WelcomeActivity activity;
+
+    public WelcomeDismissListener(WelcomeActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        Activity activity2 = this.activity;
+        activity2.getClass();
+        // Same as cancel: result 0 and finish.
+        activity2.setResult(0, new Intent());
+        activity2.finish();
+    }
+}
