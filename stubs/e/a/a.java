@@ -19,7 +19,7 @@ import java.util.Map;
  */
 public final class a {
     public static SharedPreferences a_4;
-    public static final Map<String, String> keys = new HashMap<>();
+    private static final Map<String, String> keys = new HashMap<>();
     public static InitStatus adsStatus;
 
     private a() {

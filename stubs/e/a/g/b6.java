@@ -15,10 +15,10 @@ import java.util.List;
  * consumers and the log level it is given, and hands each VPN event to the consumers.
  */
 public final class b6 {
-    public static d6 client;
+    private static d6 client;
     public static NotificationConfig notificationConfig;
     public static List<a6> consumers = new ArrayList<>();
-    public static b dispatcher = b.a_4;
+    private static b dispatcher = b.a_4;
     public static int logLevel = Log.INFO;
 
     private b6() {

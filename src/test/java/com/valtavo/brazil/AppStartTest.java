@@ -69,6 +69,7 @@ public class AppStartTest {
         List<String> texts = new ArrayList<>();
         collectTexts(main.getWindow().getDecorView(), texts);
         System.out.println("Screen: " + main.getClass().getSimpleName() + " " + texts);
+        System.out.println("Opened over it: " + shadowOf(main).peekNextStartedActivity().getComponent().getShortClassName());
         assertTrue(texts.contains("Brazil"));
         assertTrue(texts.contains("Disconnected"));
     }
@@ -93,7 +94,7 @@ public class AppStartTest {
         if (view.getVisibility() != View.VISIBLE) {
             return;
         }
-        if (view instanceof TextView) {
+        if (view instanceof TextView && ((TextView) view).length() > 0) {
             texts.add(((TextView) view).getText().toString());
         }
         if (view instanceof ViewGroup) {
