@@ -28,8 +28,6 @@ public final class VpnControlImpl implements VpnControl {
         String location = config.virtualLocation;
         if (!backend.isSignedIn()) {
             callback.error(new VpnException("Not logged in"));
-        } else if (session != null) {
-            callback.error(new VpnException("VPN is already started"));
         } else if (location != null && !location.isEmpty() && !backend.serves(location)) {
             callback.error(new VpnException("Location " + location + " is not available"));
         } else {
