@@ -22,7 +22,9 @@ public class ConnectCallback implements CompletableCallback {
 
     @Override // app.vpnlib.vpn.callbacks.CompletableCallback
     public void error(VpnException exception) {
+        this.owner.activity.handleError(exception);
         Toast.makeText(this.owner.activity, "Error Connecting", 0).show();
+        UiHelper.onConnectionChanged(this.owner.activity);
     }
 
     @Override // app.vpnlib.vpn.callbacks.CompletableCallback
