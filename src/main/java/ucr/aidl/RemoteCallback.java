@@ -15,7 +15,7 @@ public interface RemoteCallback extends IInterface {
         public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
             // Binder's interface-descriptor query: reply with the descriptor string instead of
             // running a method.
-            if (code == 1598968902) {
+            if (code == IBinder.INTERFACE_TRANSACTION) {
                 reply.writeString("com.northghost.ucr.IRemoteCallback");
                 return true;
             } else if (code != 1) {
@@ -73,9 +73,8 @@ public interface RemoteCallback extends IInterface {
                     // Writes the non-null marker the stub expects before the Bundle.
                     _data.writeInt(1);
                     result.writeToParcel(_data, 0);
-                    // Flag 1 makes the call one-way, so there is no reply parcel and the call does
-                    // not wait.
-                    this.remote.transact(1, _data, (Parcel) null, 1);
+                    // A one-way call has no reply parcel and does not wait.
+                    this.remote.transact(1, _data, null, IBinder.FLAG_ONEWAY);
                 } finally {
                     _data.recycle();
                 }

@@ -22,7 +22,7 @@ public interface UcrService extends IInterface {
         @Override
         public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
             // Binder's interface-descriptor query is answered with this descriptor.
-            if (code == 1598968902) {
+            if (code == IBinder.INTERFACE_TRANSACTION) {
                 reply.writeString("com.northghost.ucr.IUCRService");
                 return true;
             } else if (code == 1) {

@@ -23,14 +23,14 @@ public class ConnectCallback implements CompletableCallback {
     @Override // app.vpnlib.vpn.callbacks.CompletableCallback
     public void error(VpnException exception) {
         this.owner.activity.handleError(exception);
-        Toast.makeText(this.owner.activity, "Error Connecting", 0).show();
+        Toast.makeText(this.owner.activity, "Error Connecting", Toast.LENGTH_SHORT).show();
         UiHelper.onConnectionChanged(this.owner.activity);
     }
 
     @Override // app.vpnlib.vpn.callbacks.CompletableCallback
     public void complete() {
         MainActivity mainActivity = this.owner.activity;
-        Toast.makeText(mainActivity, "VPN Connected", 0).show();
+        Toast.makeText(mainActivity, "VPN Connected", Toast.LENGTH_SHORT).show();
         // Counts successful connects across launches in preferences.
         int count = Prefs.getInt("countConnection", 0) + 1;
         SharedPreferences.Editor editor = Prefs.getPreferences().edit();

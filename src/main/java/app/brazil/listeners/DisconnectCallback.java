@@ -24,8 +24,7 @@ public class DisconnectCallback implements CompletableCallback {
     @Override // app.vpnlib.vpn.callbacks.CompletableCallback
     public void complete() {
         MainActivity mainActivity = this.activity;
-        // Length 0 is a short toast.
-        Toast.makeText(mainActivity, "VPN Disconnect", 0).show();
+        Toast.makeText(mainActivity, "VPN Disconnect", Toast.LENGTH_SHORT).show();
         // Refreshes the UI for the new connection state.
         UiHelper.onConnectionChanged(mainActivity);
     }

@@ -2,6 +2,8 @@ package app.brazil.listeners;
 
 import android.view.View;
 
+import androidx.core.view.GravityCompat;
+
 import com.valtavo.brazil.Activity.MainActivity;
 
 public final class MainDrawerClickListener implements View.OnClickListener {
@@ -14,6 +16,6 @@ public final class MainDrawerClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Opens the activity's navigation drawer on any click.
-        this.activity.drawer.openDrawer(8388611);
+        this.activity.drawer.openDrawer(GravityCompat.START);
     }
 }

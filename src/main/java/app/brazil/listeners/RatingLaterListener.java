@@ -18,7 +18,7 @@ public final class RatingLaterListener implements View.OnClickListener {
         Activity activity2 = this.activity;
         activity2.getClass();
         // Result 0 (canceled) with an empty intent, so the caller sees no rating.
-        activity2.setResult(0, new Intent());
+        activity2.setResult(Activity.RESULT_CANCELED, new Intent());
         // Closing returns control to the caller's request 1300.
         activity2.finish();
     }

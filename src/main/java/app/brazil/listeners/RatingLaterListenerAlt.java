@@ -18,7 +18,7 @@ public final class RatingLaterListenerAlt implements View.OnClickListener {
         Activity activity2 = this.activity;
         activity2.getClass();
         // Same as RatingLaterListener: canceled result, then close.
-        activity2.setResult(0, new Intent());
+        activity2.setResult(Activity.RESULT_CANCELED, new Intent());
         activity2.finish();
     }
 }

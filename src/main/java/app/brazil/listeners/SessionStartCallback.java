@@ -55,6 +55,6 @@ public class SessionStartCallback implements Callback {
             return;
         }
         MainActivity mainActivity = this.activity;
-        Toast.makeText(mainActivity, "Restart Brazil VPN", 0).show();
+        Toast.makeText(mainActivity, "Restart Brazil VPN", Toast.LENGTH_SHORT).show();
     }
 }

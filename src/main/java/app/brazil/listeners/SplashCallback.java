@@ -30,7 +30,7 @@ public class SplashCallback implements Callback {
             this.activity.finish();
             return;
         }
-        Toast.makeText(this.activity, exception.getMessage(), 0).show();
+        Toast.makeText(this.activity, exception.getMessage(), Toast.LENGTH_SHORT).show();
     }
 
     @Override // app.vpnlib.vpn.callbacks.Callback

@@ -18,7 +18,7 @@ public final class SubscriptionCancelListener implements View.OnClickListener {
         Activity activity2 = this.activity;
         activity2.getClass();
         // Canceled result; the caller gets no "subscription" extra.
-        activity2.setResult(0, new Intent());
+        activity2.setResult(Activity.RESULT_CANCELED, new Intent());
         activity2.finish();
     }
 }

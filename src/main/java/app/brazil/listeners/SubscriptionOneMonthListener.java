@@ -20,7 +20,7 @@ public final class SubscriptionOneMonthListener implements View.OnClickListener 
         Intent intent = new Intent();
         // The one-month product id is returned with result OK.
         intent.putExtra("subscription", "remove_ads_one_month");
-        activity2.setResult(-1, intent);
+        activity2.setResult(Activity.RESULT_OK, intent);
         activity2.finish();
     }
 }

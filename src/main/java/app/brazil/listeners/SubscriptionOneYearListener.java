@@ -21,7 +21,7 @@ public final class SubscriptionOneYearListener implements View.OnClickListener {
         // The caller reads this product id from the "subscription" extra of an OK result.
         intent.putExtra("subscription", "remove_ads_one_year");
         // Result -1 (OK) signals that a plan was chosen.
-        activity2.setResult(-1, intent);
+        activity2.setResult(Activity.RESULT_OK, intent);
         activity2.finish();
     }
 }

@@ -20,7 +20,7 @@ public final class SubscriptionSixMonthListener implements View.OnClickListener 
         Intent intent = new Intent();
         // The product id goes back in the "subscription" extra with an OK result.
         intent.putExtra("subscription", "remove_ads_six_month");
-        activity2.setResult(-1, intent);
+        activity2.setResult(Activity.RESULT_OK, intent);
         activity2.finish();
     }
 }

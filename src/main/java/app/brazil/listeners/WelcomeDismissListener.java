@@ -18,7 +18,7 @@ public final class WelcomeDismissListener implements View.OnClickListener {
         Activity activity2 = this.activity;
         activity2.getClass();
         // Same as cancel: result 0 and finish.
-        activity2.setResult(0, new Intent());
+        activity2.setResult(Activity.RESULT_CANCELED, new Intent());
         activity2.finish();
     }
 }

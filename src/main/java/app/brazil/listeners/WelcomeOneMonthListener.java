@@ -20,7 +20,7 @@ public final class WelcomeOneMonthListener implements View.OnClickListener {
         Intent intent = new Intent();
         // Same product id as the subscription screen's one-month option.
         intent.putExtra("subscription", "remove_ads_one_month");
-        activity2.setResult(-1, intent);
+        activity2.setResult(Activity.RESULT_OK, intent);
         activity2.finish();
     }
 }
