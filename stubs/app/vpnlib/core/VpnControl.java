@@ -7,6 +7,9 @@ import app.vpnlib.vpn.callbacks.CompletableCallback;
 
 /** Stand-in for the VPN SDK's VPN control. */
 public interface VpnControl {
+    /** Starts a session; an empty virtual location lets the backend choose. */
+    void start(SessionConfig config, CompletableCallback callback);
+
     /** Answers the VpnState. */
     void getState(Callback callback);
 

@@ -23,7 +23,7 @@ public final class VpnControlImpl implements VpnControl {
         this.backend = backend;
     }
 
-    /** Starts a session; an empty virtual location lets the backend choose. */
+    @Override
     public void start(SessionConfig config, CompletableCallback callback) {
         String location = config.virtualLocation;
         if (!backend.isSignedIn()) {

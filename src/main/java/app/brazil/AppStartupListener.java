@@ -1,9 +1,5 @@
 package app.brazil;
 
-import android.content.Context;
-
-import com.valtavo.brazil.MyApplication;
-
 import app.extras.services.sdk.core.init.InitListener;
 import app.extras.services.sdk.core.init.InitStatus;
 
@@ -15,8 +11,6 @@ public final class AppStartupListener implements InitListener {
 
     @Override // app.extras.services.sdk.core.init.InitListener
     public final void onInitialized(InitStatus status) {
-        // The application context is read but not used, so initialization completes with no
-        // further action.
-        Context context = MyApplication.appContext;
+        // Initialization completes with no further action.
     }
 }

@@ -57,7 +57,7 @@ public interface UcrService extends IInterface {
                 String vpn = data.readString();
                 Bundle params = null;
                 if (data.readInt() != 0) {
-                    params = (Bundle) Bundle.CREATOR.createFromParcel(data);
+                    params = Bundle.CREATOR.createFromParcel(data);
                 }
                 String mode = data.readString();
                 String session = data.readString();
@@ -94,8 +94,8 @@ public interface UcrService extends IInterface {
         public static class UcrServiceProxy implements UcrService {
             public IBinder remote;
 
-            public UcrServiceProxy(IBinder remote2) {
-                this.remote = remote2;
+            public UcrServiceProxy(IBinder remote) {
+                this.remote = remote;
             }
 
             @Override

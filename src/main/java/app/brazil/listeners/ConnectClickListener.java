@@ -15,7 +15,6 @@ public final class ConnectClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         MainActivity mainActivity = this.activity;
-        mainActivity.getClass();
         // Checks the login state first; MainCallback opens the country list only when it is true.
         MyApplication.vpnClient.backend().isLoggedIn(new MainCallback(mainActivity));
     }

@@ -27,7 +27,7 @@ public class MainCallback implements Callback {
         // foreground.
         MainActivity mainActivity = this.activity;
         if (mainActivity.isForeground) {
-            if (((Boolean) obj).booleanValue()) {
+            if ((Boolean) obj) {
                 // The country list result comes back under request code 1200.
                 mainActivity.startActivityForResult(new Intent(mainActivity, CountryListActivity.class), 1200);
                 return;

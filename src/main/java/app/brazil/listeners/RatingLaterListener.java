@@ -15,11 +15,9 @@ public final class RatingLaterListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Activity activity2 = this.activity;
-        activity2.getClass();
         // Result 0 (canceled) with an empty intent, so the caller sees no rating.
-        activity2.setResult(Activity.RESULT_CANCELED, new Intent());
+        this.activity.setResult(Activity.RESULT_CANCELED, new Intent());
         // Closing returns control to the caller's request 1300.
-        activity2.finish();
+        this.activity.finish();
     }
 }

@@ -15,10 +15,8 @@ public final class RatingLaterListenerAlt implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Activity activity2 = this.activity;
-        activity2.getClass();
         // Same as RatingLaterListener: canceled result, then close.
-        activity2.setResult(Activity.RESULT_CANCELED, new Intent());
-        activity2.finish();
+        this.activity.setResult(Activity.RESULT_CANCELED, new Intent());
+        this.activity.finish();
     }
 }

@@ -17,7 +17,6 @@ public final class RatingRateListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         RatingActivity ratingActivity = this.activity;
-        ratingActivity.getClass();
         // The rated flag is set before launching the store, so later rating prompts stop even if
         // the launch fails.
         Prefs.putBoolean("isRate", true);

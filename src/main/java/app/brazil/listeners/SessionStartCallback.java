@@ -7,7 +7,6 @@ import com.valtavo.brazil.Activity.MainActivity;
 import com.valtavo.brazil.MyApplication;
 
 import app.vpnlib.core.VpnControl;
-import app.vpnlib.core.VpnControlImpl;
 import app.vpnlib.core.config.rules.DomainRule;
 import app.vpnlib.vpn.callbacks.Callback;
 import app.vpnlib.vpn.errors.VpnException;
@@ -32,26 +31,26 @@ public class SessionStartCallback implements Callback {
     @Override // app.vpnlib.vpn.callbacks.Callback
     public void success(Object obj) {
         // A Boolean result; false means the session cannot start and the user is asked to restart.
-        if (((Boolean) obj).booleanValue()) {
-            ArrayList arrayList = new ArrayList();
-            arrayList.add("hydra");
-            arrayList.add("openvpn_tcp");
-            arrayList.add("openvpn_udp");
-            LinkedList<String> linkedList = new LinkedList<>();
+        if ((Boolean) obj) {
+            ArrayList<String> transports = new ArrayList<>();
+            transports.add("hydra");
+            transports.add("openvpn_tcp");
+            transports.add("openvpn_udp");
+            LinkedList<String> bypassDomains = new LinkedList<>();
             // The pattern matches this domain and its subdomains.
-            linkedList.add("*wtfismyip.com");
+            bypassDomains.add("*wtfismyip.com");
             VpnControl vpn = MyApplication.vpnClient.vpn();
             SessionConfig.Builder builder = new SessionConfig.Builder();
             builder.reason = "m_ui";
             // Replaces the builder's default transports with this list; "hydra" is the primary.
             builder.transports.clear();
-            builder.transports.addAll(arrayList);
+            builder.transports.addAll(transports);
             builder.transport = "hydra";
             // The activity's selected country code becomes the virtual location.
             builder.virtualLocation = this.activity.countryCode;
             // Traffic to the listed domains bypasses the tunnel.
-            builder.rules.add(new DomainRule("bypass", Collections.emptyMap(), linkedList));
-            ((VpnControlImpl) vpn).start(builder.build(), new ConnectCallback(this));
+            builder.rules.add(new DomainRule("bypass", Collections.emptyMap(), bypassDomains));
+            vpn.start(builder.build(), new ConnectCallback(this));
             return;
         }
         MainActivity mainActivity = this.activity;

@@ -15,7 +15,6 @@ public final class SplashAnonymousRunnable implements Runnable {
     @Override
     public final void run() {
         SplashActivity splashActivity = this.activity;
-        splashActivity.getClass();
         // Logs in anonymously; SplashCallback handles success and a single retry.
         AuthMethod authMethod = new AuthMethod("anonymous");
         MyApplication.vpnClient.backend().login(authMethod, new SplashCallback(splashActivity));

@@ -21,11 +21,9 @@ public class SplashCallback implements Callback {
     @Override // app.vpnlib.vpn.callbacks.Callback
     public void failure(VpnException exception) {
         // The counter lives in static state, so it survives the splash restart.
-        int retries = SplashState.retryCount;
         // The first failure restarts the splash screen once; later ones are shown to the user.
-        if (retries == 0) {
-            int next = retries + 1;
-            SplashState.retryCount = next;
+        if (SplashState.retryCount == 0) {
+            SplashState.retryCount++;
             this.activity.startActivity(new Intent(this.activity, SplashActivity.class));
             this.activity.finish();
             return;

@@ -15,10 +15,8 @@ public final class SubscriptionCancelListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Activity activity2 = this.activity;
-        activity2.getClass();
         // Canceled result; the caller gets no "subscription" extra.
-        activity2.setResult(Activity.RESULT_CANCELED, new Intent());
-        activity2.finish();
+        this.activity.setResult(Activity.RESULT_CANCELED, new Intent());
+        this.activity.finish();
     }
 }

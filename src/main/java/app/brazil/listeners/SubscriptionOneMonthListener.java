@@ -15,12 +15,10 @@ public final class SubscriptionOneMonthListener implements View.OnClickListener 
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        Activity activity2 = this.activity;
-        activity2.getClass();
         Intent intent = new Intent();
         // The one-month product id is returned with result OK.
         intent.putExtra("subscription", "remove_ads_one_month");
-        activity2.setResult(Activity.RESULT_OK, intent);
-        activity2.finish();
+        this.activity.setResult(Activity.RESULT_OK, intent);
+        this.activity.finish();
     }
 }

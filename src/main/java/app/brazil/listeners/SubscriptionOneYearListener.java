@@ -15,13 +15,11 @@ public final class SubscriptionOneYearListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        Activity activity2 = this.activity;
-        activity2.getClass();
         Intent intent = new Intent();
         // The caller reads this product id from the "subscription" extra of an OK result.
         intent.putExtra("subscription", "remove_ads_one_year");
         // Result -1 (OK) signals that a plan was chosen.
-        activity2.setResult(Activity.RESULT_OK, intent);
-        activity2.finish();
+        this.activity.setResult(Activity.RESULT_OK, intent);
+        this.activity.finish();
     }
 }

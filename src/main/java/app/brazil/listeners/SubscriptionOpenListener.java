@@ -1,6 +1,5 @@
 package app.brazil.listeners;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -16,10 +15,8 @@ public final class SubscriptionOpenListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Activity activity2 = this.activity;
         // The Subscription screen's result comes back under request code 1100.
-        activity2.getClass();
         // SubscriptionActivity returns the chosen plan in the "subscription" extra.
-        activity2.startActivityForResult(new Intent(activity2, SubscriptionActivity.class), 1100);
+        this.activity.startActivityForResult(new Intent(this.activity, SubscriptionActivity.class), 1100);
     }
 }

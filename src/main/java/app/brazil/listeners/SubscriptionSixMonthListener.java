@@ -15,12 +15,10 @@ public final class SubscriptionSixMonthListener implements View.OnClickListener 
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        Activity activity2 = this.activity;
-        activity2.getClass();
         Intent intent = new Intent();
         // The product id goes back in the "subscription" extra with an OK result.
         intent.putExtra("subscription", "remove_ads_six_month");
-        activity2.setResult(Activity.RESULT_OK, intent);
-        activity2.finish();
+        this.activity.setResult(Activity.RESULT_OK, intent);
+        this.activity.finish();
     }
 }

@@ -15,10 +15,8 @@ public final class WelcomeCancelListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        Activity activity2 = this.activity;
-        activity2.getClass();
         // Canceled result with no plan extra.
-        activity2.setResult(Activity.RESULT_CANCELED, new Intent());
-        activity2.finish();
+        this.activity.setResult(Activity.RESULT_CANCELED, new Intent());
+        this.activity.finish();
     }
 }

@@ -15,10 +15,8 @@ public final class WelcomeDismissListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Activity activity2 = this.activity;
-        activity2.getClass();
         // Same as cancel: result 0 and finish.
-        activity2.setResult(Activity.RESULT_CANCELED, new Intent());
-        activity2.finish();
+        this.activity.setResult(Activity.RESULT_CANCELED, new Intent());
+        this.activity.finish();
     }
 }

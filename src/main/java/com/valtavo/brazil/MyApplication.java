@@ -79,7 +79,7 @@ public class MyApplication extends Application {
         a.a_4 = getSharedPreferences(packageName + "_preferences", MODE_PRIVATE);
 
 
-        e.a.a.v("pw1", "YOUR_SECRET");
+        a.v("pw1", "YOUR_SECRET");
         initVpnClient();
         initAds();
     }
