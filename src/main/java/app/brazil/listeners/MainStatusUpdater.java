@@ -4,8 +4,6 @@ import android.content.res.Resources;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.util.text.helpers.Strings;
-
 public final class MainStatusUpdater implements Runnable {
     public final StatusCallback owner;
 
@@ -28,7 +26,7 @@ public final class MainStatusUpdater implements Runnable {
         Resources resources = statusCallback.stateCallback.activity.getResources();
         // Builds the flag resource name "drawable/" plus the country code; for "br" that is
         // "drawable/br".
-        StringBuilder path = Strings.builderOf("drawable/");
+        StringBuilder path = new StringBuilder("drawable/");
         path.append(statusCallback.stateCallback.activity.countryCode);
         // getIdentifier returns 0 when no drawable matches the code.
         imageView.setImageResource(resources.getIdentifier(path.toString(), "drawable", statusCallback.stateCallback.activity.getPackageName()));

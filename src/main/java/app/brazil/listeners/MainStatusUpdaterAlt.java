@@ -4,8 +4,6 @@ import android.content.res.Resources;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.util.text.helpers.Strings;
-
 public final class MainStatusUpdaterAlt implements Runnable {
     public final StatusCallback owner;
 
@@ -26,7 +24,7 @@ public final class MainStatusUpdaterAlt implements Runnable {
         ImageView imageView = statusCallback.stateCallback.activity.flagImage;
         Resources resources = statusCallback.stateCallback.activity.getResources();
         // Builds the resource name from the country code; for example "de" gives "drawable/de".
-        StringBuilder path = Strings.builderOf("drawable/");
+        StringBuilder path = new StringBuilder("drawable/");
         path.append(statusCallback.stateCallback.activity.countryCode);
         // A code with no matching drawable resolves to id 0.
         imageView.setImageResource(resources.getIdentifier(path.toString(), "drawable", statusCallback.stateCallback.activity.getPackageName()));

@@ -6,8 +6,6 @@ import android.widget.TextView;
 
 import com.valtavo.brazil.Activity.MainActivity;
 
-import app.util.text.helpers.Strings;
-
 public final class MainStatusUpdaterFromCallback implements Runnable {
     public final MainActivity.ConnectStateCallback owner;
 
@@ -29,7 +27,7 @@ public final class MainStatusUpdaterFromCallback implements Runnable {
         ImageView imageView = callback.activity.flagImage;
         Resources resources = callback.activity.getResources();
         // For example country code "us" gives the resource name "drawable/us".
-        StringBuilder path = Strings.builderOf("drawable/");
+        StringBuilder path = new StringBuilder("drawable/");
         path.append(callback.activity.countryCode);
         // An unknown code yields identifier 0.
         imageView.setImageResource(resources.getIdentifier(path.toString(), "drawable", callback.activity.getPackageName()));
