@@ -7,7 +7,6 @@ import android.widget.Toast;
 import com.valtavo.brazil.Activity.MainActivity;
 import com.valtavo.brazil.Activity.RatingActivity;
 
-import app.extras.services.ui.UiHelper;
 import app.vpnlib.Prefs;
 import app.vpnlib.vpn.callbacks.CompletableCallback;
 import app.vpnlib.vpn.errors.VpnException;
@@ -24,7 +23,7 @@ public class ConnectCallback implements CompletableCallback {
     public void error(VpnException exception) {
         this.owner.activity.handleError(exception);
         Toast.makeText(this.owner.activity, "Error Connecting", Toast.LENGTH_SHORT).show();
-        UiHelper.onConnectionChanged(this.owner.activity);
+        MainActivity.refreshStatus(this.owner.activity);
     }
 
     @Override // app.vpnlib.vpn.callbacks.CompletableCallback
@@ -42,6 +41,6 @@ public class ConnectCallback implements CompletableCallback {
             // The rating screen's result comes back under request code 1300.
             this.owner.activity.startActivityForResult(new Intent(this.owner.activity, RatingActivity.class), 1300);
         }
-        UiHelper.onConnectionChanged(mainActivity);
+        MainActivity.refreshStatus(mainActivity);
     }
 }

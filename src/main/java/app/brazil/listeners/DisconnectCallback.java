@@ -4,7 +4,6 @@ import android.widget.Toast;
 
 import com.valtavo.brazil.Activity.MainActivity;
 
-import app.extras.services.ui.UiHelper;
 import app.vpnlib.vpn.callbacks.CompletableCallback;
 import app.vpnlib.vpn.errors.VpnException;
 
@@ -26,6 +25,6 @@ public class DisconnectCallback implements CompletableCallback {
         MainActivity mainActivity = this.activity;
         Toast.makeText(mainActivity, "VPN Disconnect", Toast.LENGTH_SHORT).show();
         // Refreshes the UI for the new connection state.
-        UiHelper.onConnectionChanged(mainActivity);
+        MainActivity.refreshStatus(mainActivity);
     }
 }
