@@ -14,11 +14,11 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Stand-in for the SDKs' static helper: the preferences (a_4), named keys (v), the built-in VPN
- * event consumers (l, z, A) and the start of the second ad network (t), which is not rebuilt.
+ * Stand-in for the SDKs' static helper: the preferences, named keys (v), the built-in VPN event
+ * consumers (l, z, A) and the start of the second ad network (t), which is not rebuilt.
  */
 public final class a {
-    public static SharedPreferences a_4;
+    public static SharedPreferences preferences;
     private static final Map<String, String> keys = new HashMap<>();
     public static InitStatus adsStatus;
 

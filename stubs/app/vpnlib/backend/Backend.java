@@ -3,7 +3,7 @@ package app.vpnlib.backend;
 import app.vpnlib.backend.api.auth.AuthMethod;
 import app.vpnlib.vpn.callbacks.Callback;
 
-import e.a.d.c.f.d_2;
+import e.a.d.c.f.Country;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -28,11 +28,11 @@ public final class Backend {
         callback.success(isSignedIn());
     }
 
-    /** Answers the served locations as a List of d_2. */
+    /** Answers the served locations as a List of Country. */
     public void countries(Callback callback) {
-        List<d_2> countries = new ArrayList<>();
+        List<Country> countries = new ArrayList<>();
         for (String country : LOCATIONS) {
-            countries.add(new d_2(country));
+            countries.add(new Country(country));
         }
         callback.success(countries);
     }

@@ -15,7 +15,7 @@ import java.util.List;
  * consumers and the log level it is given, and hands each VPN event to the consumers.
  */
 public final class b6 {
-    private static d6 client;
+    private static VpnClient client;
     public static NotificationConfig notificationConfig;
     public static List<a6> consumers = new ArrayList<>();
     private static b dispatcher = b.a_4;
@@ -25,13 +25,13 @@ public final class b6 {
     }
 
     /** Creates the client for the given client info. */
-    public static d6 d(ClientInfo clientInfo) {
-        client = new d6(clientInfo);
+    public static VpnClient d(ClientInfo clientInfo) {
+        client = new VpnClient(clientInfo);
         return client;
     }
 
     /** The current client. */
-    public static d6 c() {
+    public static VpnClient c() {
         return client;
     }
 

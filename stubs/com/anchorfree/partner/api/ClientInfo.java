@@ -13,26 +13,25 @@ public final class ClientInfo {
         this.carrierId = carrierId;
     }
 
-    public static b newBuilder() {
-        return new b();
+    public static Builder newBuilder() {
+        return new Builder();
     }
 
-    /** Builder: a sets the backend address, c the carrier id, b builds. */
-    public static final class b {
+    public static final class Builder {
         private String baseUrl;
         private String carrierId;
 
-        public b a(String baseUrl) {
+        public Builder baseUrl(String baseUrl) {
             this.baseUrl = baseUrl;
             return this;
         }
 
-        public b c(String carrierId) {
+        public Builder carrierId(String carrierId) {
             this.carrierId = carrierId;
             return this;
         }
 
-        public ClientInfo b() {
+        public ClientInfo build() {
             return new ClientInfo(baseUrl, carrierId);
         }
     }

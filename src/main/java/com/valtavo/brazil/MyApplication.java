@@ -17,22 +17,22 @@ import com.valtavo.brazil.vpn.vpn.R;
 import e.a.a;
 import e.a.g.a6;
 import e.a.g.b6;
-import e.a.g.d6;
+import e.a.g.VpnClient;
 import e.a.j.m.b;
 
 import java.util.ArrayList;
 
 public class MyApplication extends Application {
     public static Context appContext;
-    public static d6 vpnClient;
+    public static VpnClient vpnClient;
 
     public void initVpnClient() {
-        ClientInfo.b clientInfoBuilder = ClientInfo.newBuilder();
+        ClientInfo.Builder clientInfoBuilder = ClientInfo.newBuilder();
         // Client info is built with a fixed backend URL and carrier ID before the client is
         // created from it.
-        clientInfoBuilder.a("https://backend.northghost.com/");
-        clientInfoBuilder.c("YOUR_CARRIER_ID");
-        ClientInfo clientInfo = clientInfoBuilder.b();
+        clientInfoBuilder.baseUrl("https://backend.northghost.com/");
+        clientInfoBuilder.carrierId("YOUR_CARRIER_ID");
+        ClientInfo clientInfo = clientInfoBuilder.build();
         vpnClient = b6.d(clientInfo);
         b6.c();
         // Notification channels exist only from API 26; below that the channel ID is ignored.
@@ -76,7 +76,7 @@ public class MyApplication extends Application {
         }
         // Preferences must be assigned before the VPN client and ads are initialised, since they
         // run right after.
-        a.a_4 = getSharedPreferences(packageName + "_preferences", MODE_PRIVATE);
+        a.preferences = getSharedPreferences(packageName + "_preferences", MODE_PRIVATE);
 
 
         a.v("pw1", "YOUR_SECRET");

@@ -41,7 +41,7 @@ public class AppStartTest {
     @Test
     public void appStartSetsUpPreferencesVpnClientAndAds() {
         MyApplication app = (MyApplication) RuntimeEnvironment.getApplication();
-        assertNotNull(a.a_4);
+        assertNotNull(a.preferences);
         assertEquals("https://backend.northghost.com/", MyApplication.vpnClient.clientInfo.baseUrl);
         assertEquals("YOUR_CARRIER_ID", MyApplication.vpnClient.clientInfo.carrierId);
         assertNotNull(app.getSystemService(NotificationManager.class).getNotificationChannel("brazil-vpn"));

@@ -13,7 +13,7 @@ import app.brazil.core.data.CountryStore;
 
 import com.valtavo.brazil.vpn.vpn.R;
 
-import e.a.d.c.f.d_2;
+import e.a.d.c.f.Country;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,10 +21,10 @@ import java.util.List;
 public class CountryListAdapter extends RecyclerView.Adapter<CountryListAdapter.CountryViewHolder> {
 
     public interface OnCountrySelectedListener {
-        void returnSelectedCountry(d_2 selectedCountry);
+        void returnSelectedCountry(Country selectedCountry);
     }
 
-    public List<d_2> countries = new ArrayList<>();
+    public List<Country> countries = new ArrayList<>();
     public final Context context;
     public final OnCountrySelectedListener listener;
 
@@ -40,10 +40,10 @@ public class CountryListAdapter extends RecyclerView.Adapter<CountryListAdapter.
 
     @Override
     public void onBindViewHolder(CountryViewHolder holder, int position) {
-        d_2 country = countries.get(position);
-        holder.nameText.setText(CountryStore.nameOf(country.a()));
+        Country country = countries.get(position);
+        holder.nameText.setText(CountryStore.nameOf(country.getCountry()));
         // Flags are found by "drawable/" plus the country code, as on the main screen.
-        holder.flagImage.setImageResource(context.getResources().getIdentifier("drawable/" + country.a(), "drawable", context.getPackageName()));
+        holder.flagImage.setImageResource(context.getResources().getIdentifier("drawable/" + country.getCountry(), "drawable", context.getPackageName()));
         holder.itemView.setOnClickListener(view -> listener.returnSelectedCountry(country));
     }
 

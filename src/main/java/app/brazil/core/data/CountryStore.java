@@ -1,6 +1,6 @@
 package app.brazil.core.data;
 
-import e.a.d.c.f.d_2;
+import e.a.d.c.f.Country;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -10,7 +10,7 @@ import java.util.Locale;
  * The locations the backend serves, kept for the country list.
  */
 public final class CountryStore {
-    public static List<d_2> countries = new ArrayList<>();
+    public static List<Country> countries = new ArrayList<>();
 
     // The display name of a country code, for example "Brazil" for "br".
     public static String nameOf(String countryCode) {

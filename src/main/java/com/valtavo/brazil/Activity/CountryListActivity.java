@@ -14,7 +14,7 @@ import app.brazil.core.data.CountryStore;
 
 import com.valtavo.brazil.vpn.vpn.R;
 
-import e.a.d.c.f.d_2;
+import e.a.d.c.f.Country;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -45,23 +45,23 @@ public class CountryListActivity extends AppCompatActivity implements CountryLis
         regionsRecyclerView.setVisibility(View.VISIBLE);
 
         // Fill the adapter with a copy of the stored countries
-        List<d_2> storedCountries = CountryStore.countries;
+        List<Country> storedCountries = CountryStore.countries;
         // The adapter gets the empty list before it is filled, so it and the copy are one object
         // and the single notify below covers all rows.
-        ArrayList<d_2> countries = new ArrayList<>();
+        ArrayList<Country> countries = new ArrayList<>();
         adapter.countries = countries;
         countries.addAll(storedCountries);
         adapter.notifyDataSetChanged();
     }
 
     @Override
-    public void returnSelectedCountry(d_2 selectedCountry) {
+    public void returnSelectedCountry(Country selectedCountry) {
         // A null selection leaves the activity open with no result set.
         if (null != selectedCountry) {
             Intent returnIntent = new Intent();
             // The country is passed back under the "country" extra, which the caller must read by
             // that key.
-            returnIntent.putExtra("country", selectedCountry.a());
+            returnIntent.putExtra("country", selectedCountry.getCountry());
             setResult(RESULT_OK, returnIntent);
             finish();
         }

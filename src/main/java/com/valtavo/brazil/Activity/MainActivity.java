@@ -29,7 +29,7 @@ import com.anchorfree.sdk.SessionConfig;
 import com.valtavo.brazil.MyApplication;
 import com.valtavo.brazil.vpn.vpn.R;
 
-import e.a.d.c.f.d_2;
+import e.a.d.c.f.Country;
 
 import java.util.List;
 
@@ -66,7 +66,7 @@ public class MainActivity extends AppCompatActivity {
             @Override
             @SuppressWarnings("unchecked")
             public void success(Object result) {
-                CountryStore.countries = (List<d_2>) result;
+                CountryStore.countries = (List<Country>) result;
             }
 
             @Override

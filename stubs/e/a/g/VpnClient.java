@@ -7,12 +7,12 @@ import app.vpnlib.core.VpnControl;
 import app.vpnlib.core.VpnControlImpl;
 
 /** Stand-in for the VPN SDK's client: its backend and its VPN control. */
-public final class d6 {
+public final class VpnClient {
     public final ClientInfo clientInfo;
     private final Backend backend = new Backend();
     private final VpnControlImpl vpn = new VpnControlImpl(backend);
 
-    d6(ClientInfo clientInfo) {
+    VpnClient(ClientInfo clientInfo) {
         this.clientInfo = clientInfo;
     }
 
