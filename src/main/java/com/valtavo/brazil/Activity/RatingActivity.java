@@ -8,8 +8,8 @@ import android.widget.ImageButton;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import app.brazil.listeners.RatingCloseListener;
 import app.brazil.listeners.RatingLaterListener;
-import app.brazil.listeners.RatingLaterListenerAlt;
 import app.brazil.listeners.RatingRateListener;
 
 import com.valtavo.brazil.vpn.vpn.R;
@@ -28,7 +28,7 @@ public class RatingActivity extends AppCompatActivity {
         rate_yes_btn = (Button) findViewById(R.id.btn_yes_rate);
         no_btn = (Button) findViewById(R.id.btn_no);
 
-        close_btn.setOnClickListener(new RatingLaterListenerAlt(this));
+        close_btn.setOnClickListener(new RatingCloseListener(this));
         rate_yes_btn.setOnClickListener(new RatingRateListener(this));
         no_btn.setOnClickListener(new RatingLaterListener(this));
     }

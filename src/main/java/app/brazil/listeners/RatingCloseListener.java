@@ -6,10 +6,10 @@ import android.view.View;
 
 import com.valtavo.brazil.Activity.RatingActivity;
 
-public final class RatingLaterListenerAlt implements View.OnClickListener {
+public final class RatingCloseListener implements View.OnClickListener {
     public final RatingActivity activity;
 
-    public RatingLaterListenerAlt(RatingActivity activity) {
+    public RatingCloseListener(RatingActivity activity) {
         this.activity = activity;
     }
 
