@@ -70,9 +70,9 @@ public interface UcrService extends IInterface {
                 } else {
                     // A callback in the same process is used directly; a remote one is wrapped in
                     // a proxy.
-                    IInterface queryLocalInterface = binder.queryLocalInterface("com.northghost.ucr.IRemoteCallback");
-                    callback = queryLocalInterface != null && queryLocalInterface instanceof RemoteCallback
-                            ? (RemoteCallback) queryLocalInterface
+                    IInterface localInterface = binder.queryLocalInterface("com.northghost.ucr.IRemoteCallback");
+                    callback = localInterface != null && localInterface instanceof RemoteCallback
+                            ? (RemoteCallback) localInterface
                             : new RemoteCallback.RemoteCallbackStub.RemoteCallbackProxy(binder);
                 }
                 ((UcrServiceImpl) this).connectWithCallback(vpn, params, mode, session, hWeightPercent, callback);
